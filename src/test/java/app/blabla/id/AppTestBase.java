@@ -72,7 +72,7 @@ public abstract class AppTestBase {
     }
 
     /** Dart calls one of the app's methods and gets its reply, or NOT_IMPLEMENTED. */
-    Object call(String method, Map<String, ?> arguments) {
+    Object call(String method, Object arguments) {
         Object[] reply = {null};
         dart.callApp(METHODS, method, arguments, new MethodChannel.Result() {
             @Override
