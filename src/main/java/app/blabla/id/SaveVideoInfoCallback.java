@@ -35,7 +35,7 @@ class SaveVideoInfoCallback implements MethodChannel.Result {
 
     @Override
     public void success(Object result) {
-        Log.d(MainActivity.class.toString(), result.toString());
+        Log.d(MainActivity.class.toString(), String.valueOf(result));
         activity.sendUploadTaskStatus("SUCCESS", videoInfo);
     }
 }

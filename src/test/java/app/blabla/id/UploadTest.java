@@ -13,15 +13,22 @@ import android.net.ConnectivityManager;
 import app.blabla.id.model.UploadQueue;
 import app.blabla.id.model.UploadTask;
 import app.blabla.id.service.UploadVodService;
+import app.blabla.id.task.TaskHolder;
 import app.blabla.id.video.VideoTaskUtils;
+
+import io.flutter.plugin.common.MethodChannel;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -83,6 +90,33 @@ public class UploadTest extends AppTestBase {
         File task = new File(activity.getFilesDir(), "uploadTask/task_v1");
         assertTrue(new File(task, "data.config").isFile());
         assertTrue(new File(task, "clip.mp4").isFile());
+    }
+
+    @Test
+    public void dartsSaveInfoAnsweringNothingStillReportsSuccess() throws Exception {
+        dartAnswers.put("flutterSaveVideoInfo", result -> result.success(null));
+        upload();
+        assertEquals("SUCCESS", statuses().get(statuses().size() - 1));
+    }
+
+    @Test
+    public void aSecondUploadWaitsUntilTheFirstEnds() throws Exception {
+        List<MethodChannel.Result> waiting = new ArrayList<>();
+        Consumer<MethodChannel.Result> imageAuth = dartAnswers.put("flutterGetImageUploadAuth", waiting::add);
+        call("uploadVideoWithBackground", Map.of("videoPath", video.getPath(), "coverPath", cover.getPath()));
+        runAndroid(3);
+        call("uploadVideoWithBackground", Map.of("videoPath", write("clip2.mp4", "second").getPath(),
+                "coverPath", write("cover2.png", "cover 2").getPath()));
+        runAndroid(3);
+        assertEquals(1, waiting.size());
+
+        dartAnswers.put("flutterGetImageUploadAuth", imageAuth);
+        imageAuth.accept(waiting.get(0));
+        runAndroid(250);
+        callsToDart.clear();
+        runAndroid(250);
+        assertEquals("SUCCESS", statuses().get(statuses().size() - 1));
+        assertEquals("second", Files.readString(new File(vod, "videos/clip2.mp4").toPath()));
     }
 
     @Test
@@ -191,5 +225,23 @@ public class UploadTest extends AppTestBase {
         task.setStatus(5);
         assertEquals(0, task.getStatus());
         assertTrue(queue.enqueueTask(task));
+    }
+
+    public static class StatusEvents {
+        int count;
+
+        @Subscribe
+        public void onEvent(TaskHolder holder) {
+            count++;
+        }
+    }
+
+    @Test
+    public void aFinalStatusIsPostedOnce() {
+        StatusEvents events = new StatusEvents();
+        EventBus.getDefault().register(events);
+        new UploadTask().setStatus(4);
+        EventBus.getDefault().unregister(events);
+        assertEquals(1, events.count);
     }
 }

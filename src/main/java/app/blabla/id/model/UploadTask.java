@@ -31,12 +31,6 @@ public class UploadTask {
             return;
         }
         this.status = status;
-        switch (status) {
-            case 4:
-            case 5:
-                EventBus.getDefault().post(new TaskHolder(this));
-                break;
-        }
         postUpdate();
     }
 

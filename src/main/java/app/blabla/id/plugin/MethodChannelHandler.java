@@ -9,6 +9,7 @@ import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 import io.flutter.plugin.common.PluginRegistry;
 
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /**
@@ -49,6 +50,9 @@ public class MethodChannelHandler implements MethodChannel.MethodCallHandler {
             Object resp = method.invoke(instance, this.activity, call.arguments);
             Log.d(MainActivity.class.toString(), ">>>>>>>>>>>>>>> " + resp.toString());
             result.success(resp);
+        } catch (InvocationTargetException ex) {
+            ex.getCause().printStackTrace();
+            result.error(ex.getCause().getClass().getSimpleName(), ex.getCause().getMessage(), null);
         } catch (Exception ex) {
             ex.printStackTrace();
             result.notImplemented();

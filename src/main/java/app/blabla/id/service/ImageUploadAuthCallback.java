@@ -58,11 +58,13 @@ class ImageUploadAuthCallback implements MethodChannel.Result {
         intent.putExtra("ACTION_NAME", "FLUTTER_PAGE_SAVE_VIDEO_FAIL");
         intent.putExtra("ACTION_EXTRAS", resp);
         a.f.a.b_2.a(service.getApplicationContext()).a(intent);
+        service.uploadEnded();
     }
 
     @Override
     public void notImplemented() {
         // If Dart has no handler, the chain stops here and Flutter is not notified.
         Log.d(UploadVodService.class.toString(), "onComposeStart");
+        service.uploadEnded();
     }
 }

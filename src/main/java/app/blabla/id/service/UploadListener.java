@@ -102,6 +102,7 @@ class UploadListener implements VideoUploader.MyComposeListener {
         intent.putExtra("ACTION_NAME", "FLUTTER_PAGE_SAVE_VIDEO_SUCCESS");
         intent.putExtra("ACTION_EXTRAS", resp);
         a.f.a.b_2.a(service.getApplicationContext()).a(intent);
+        service.uploadEnded();
     }
 
     @Override
@@ -123,6 +124,7 @@ class UploadListener implements VideoUploader.MyComposeListener {
         intent.putExtra("ACTION_NAME", "FLUTTER_PAGE_SAVE_VIDEO_FAIL");
         intent.putExtra("ACTION_EXTRAS", resp);
         a.f.a.b_2.a(service.getApplicationContext()).a(intent);
+        service.uploadEnded();
     }
 
     @Override

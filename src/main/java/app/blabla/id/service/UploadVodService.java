@@ -5,7 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 
 import app.blabla.id.MApplication;
 import app.blabla.id.model.UploadQueue;
@@ -45,7 +47,8 @@ public class UploadVodService extends Service {
     }
 
     /**
-     * Delivered on the main thread. Status 2, which enqueueTask sets, starts the next upload.
+     * Delivered on the main thread. Status 2, which enqueueTask sets, starts the next upload
+     * unless one is running.
      * Status 5 takes the task out of the queue. Other statuses, including the 3 set by
      * startUpload, are ignored.
      */
@@ -63,10 +66,14 @@ public class UploadVodService extends Service {
     }
 
     /**
-     * With no status-2 task or no network the service stops itself. A task left queued while
-     * offline is not picked up until another status-2 event arrives.
+     * Does nothing while an upload runs: uploadEnded takes the next task then. Otherwise, with no
+     * status-2 task or no network the service stops itself. A task left queued while offline is
+     * not picked up until another status-2 event arrives.
      */
     void uploadNext() {
+        if (uploading) {
+            return;
+        }
         UploadTask next = uploadQueue.getNextTask();
         if (next != null && hasNetwork()) {
             startUpload(next);
@@ -74,6 +81,17 @@ public class UploadVodService extends Service {
             uploading = false;
             stopSelf();
         }
+    }
+
+    /**
+     * Called wherever an upload ends, done or failed. On the main thread it clears the flag and
+     * starts the next status-2 task, or stops the service.
+     */
+    void uploadEnded() {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            uploading = false;
+            uploadNext();
+        });
     }
 
     private boolean hasNetwork() {
@@ -139,6 +157,7 @@ public class UploadVodService extends Service {
             intent.putExtra("ACTION_NAME", "FLUTTER_PAGE_SAVE_VIDEO_FAIL");
             intent.putExtra("ACTION_EXTRAS", resp);
             a.f.a.b_2.a(getApplicationContext()).a(intent);
+            uploadEnded();
 
             return;
         }

@@ -42,12 +42,14 @@ class VideoUploadAuthCallback implements MethodChannel.Result {
         intent.putExtra("ACTION_NAME", "FLUTTER_PAGE_SAVE_VIDEO_FAIL");
         intent.putExtra("ACTION_EXTRAS", resp);
         a.f.a.b_2.a(service.service.getApplicationContext()).a(intent);
+        service.service.uploadEnded();
     }
 
     @Override
     public void notImplemented() {
-        // If Dart has no handler, the chain stops here with only a log line, and no failure notice
-        // is sent.
+        // If Dart has no handler, the chain stops here with a log line, and no failure notice is
+        // sent.
         Log.d(UploadVodService.class.toString(), "onComposeStart");
+        service.service.uploadEnded();
     }
 }
