@@ -1,5 +1,6 @@
 package app.blabla.id;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -21,7 +22,9 @@ import io.flutter.plugin.common.MethodChannel;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -112,10 +115,11 @@ public class UploadTest extends AppTestBase {
 
         dartAnswers.put("flutterGetImageUploadAuth", imageAuth);
         imageAuth.accept(waiting.get(0));
-        runAndroid(250);
-        callsToDart.clear();
-        runAndroid(250);
-        assertEquals("SUCCESS", statuses().get(statuses().size() - 1));
+        for (int round = 0; round < 500 && Collections.frequency(statuses(), "SUCCESS") < 2; round++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertEquals(2, Collections.frequency(statuses(), "SUCCESS"));
         assertEquals("second", Files.readString(new File(vod, "videos/clip2.mp4").toPath()));
     }
 
