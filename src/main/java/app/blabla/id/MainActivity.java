@@ -1,7 +1,5 @@
 package app.blabla.id;
 
-import a.f.a.b_2;
-
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -11,6 +9,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Window;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.blabla.id.plugin.EventStreamHandler;
 import app.blabla.id.plugin.MethodChannelHandler;
@@ -47,14 +47,14 @@ public class MainActivity extends FlutterActivity {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("app.blabla.id.FlutterVodMethodsReceiver");
         // 注册receiver
-        b_2.a(this).a(vodEventReceiver, intentFilter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(vodEventReceiver, intentFilter);
     }
 
     @Override
     protected void onDestroy() {
         // Unregisters the receiver that onCreate registered, before the activity is torn down.
         if (vodEventReceiver != null) {
-            b_2.a(this).a(vodEventReceiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(vodEventReceiver);
         }
         super.onDestroy();
     }

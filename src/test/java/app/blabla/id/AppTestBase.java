@@ -3,9 +3,9 @@ package app.blabla.id;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
-import a.f.a.b_2;
-
 import android.content.Intent;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.blabla.id.service.UploadVodService;
 
@@ -97,7 +97,7 @@ public abstract class AppTestBase {
         Intent intent = new Intent("app.blabla.id.FlutterVodMethodsReceiver");
         intent.putExtra("ACTION_NAME", actionName);
         intent.putExtra("ACTION_EXTRAS", extras);
-        b_2.a(activity).a(intent);
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
         shadowOf(getMainLooper()).idle();
     }
 

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import app.blabla.id.plugin.MethodChannelHandler;
 
 import io.flutter.plugin.common.MethodChannel;
@@ -57,7 +59,7 @@ class ImageUploadAuthCallback implements MethodChannel.Result {
         Intent intent = new Intent("app.blabla.id.FlutterVodMethodsReceiver");
         intent.putExtra("ACTION_NAME", "FLUTTER_PAGE_SAVE_VIDEO_FAIL");
         intent.putExtra("ACTION_EXTRAS", resp);
-        a.f.a.b_2.a(service.getApplicationContext()).a(intent);
+        LocalBroadcastManager.getInstance(service.getApplicationContext()).sendBroadcast(intent);
         service.uploadEnded();
     }
 

@@ -3,6 +3,8 @@ package app.blabla.id.service;
 import android.content.Intent;
 import android.util.Log;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import app.blabla.id.model.UploadTask;
 import app.blabla.id.video.VideoUploader;
 
@@ -53,7 +55,7 @@ class UploadListener implements VideoUploader.MyComposeListener {
         Intent intent = new Intent("app.blabla.id.FlutterVodMethodsReceiver");
         intent.putExtra("ACTION_NAME", "FLUTTER_PAGE_SAVE_VIDEO_FAIL");
         intent.putExtra("ACTION_EXTRAS", resp);
-        a.f.a.b_2.a(service.getApplicationContext()).a(intent);
+        LocalBroadcastManager.getInstance(service.getApplicationContext()).sendBroadcast(intent);
     }
 
     @Override
@@ -70,7 +72,7 @@ class UploadListener implements VideoUploader.MyComposeListener {
         Intent intent = new Intent("app.blabla.id.FlutterVodMethodsReceiver");
         intent.putExtra("ACTION_NAME", "FLUTTER_PAGE_SAVE_VIDEO_PROGRESS");
         intent.putExtra("ACTION_EXTRAS", resp);
-        a.f.a.b_2.a(service.getApplicationContext()).a(intent);
+        LocalBroadcastManager.getInstance(service.getApplicationContext()).sendBroadcast(intent);
     }
 
     @Override
@@ -101,7 +103,7 @@ class UploadListener implements VideoUploader.MyComposeListener {
         Intent intent = new Intent("app.blabla.id.FlutterVodMethodsReceiver");
         intent.putExtra("ACTION_NAME", "FLUTTER_PAGE_SAVE_VIDEO_SUCCESS");
         intent.putExtra("ACTION_EXTRAS", resp);
-        a.f.a.b_2.a(service.getApplicationContext()).a(intent);
+        LocalBroadcastManager.getInstance(service.getApplicationContext()).sendBroadcast(intent);
         service.uploadEnded();
     }
 
@@ -123,7 +125,7 @@ class UploadListener implements VideoUploader.MyComposeListener {
         Intent intent = new Intent("app.blabla.id.FlutterVodMethodsReceiver");
         intent.putExtra("ACTION_NAME", "FLUTTER_PAGE_SAVE_VIDEO_FAIL");
         intent.putExtra("ACTION_EXTRAS", resp);
-        a.f.a.b_2.a(service.getApplicationContext()).a(intent);
+        LocalBroadcastManager.getInstance(service.getApplicationContext()).sendBroadcast(intent);
         service.uploadEnded();
     }
 

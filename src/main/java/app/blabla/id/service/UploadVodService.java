@@ -9,6 +9,8 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import app.blabla.id.MApplication;
 import app.blabla.id.model.UploadQueue;
 import app.blabla.id.model.UploadTask;
@@ -156,7 +158,7 @@ public class UploadVodService extends Service {
             Intent intent = new Intent("app.blabla.id.FlutterVodMethodsReceiver");
             intent.putExtra("ACTION_NAME", "FLUTTER_PAGE_SAVE_VIDEO_FAIL");
             intent.putExtra("ACTION_EXTRAS", resp);
-            a.f.a.b_2.a(getApplicationContext()).a(intent);
+            LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intent);
             uploadEnded();
 
             return;
@@ -173,7 +175,7 @@ public class UploadVodService extends Service {
         Intent intent = new Intent("app.blabla.id.FlutterVodMethodsReceiver");
         intent.putExtra("ACTION_NAME", "FLUTTER_PAGE_SAVE_VIDEO_START");
         intent.putExtra("ACTION_EXTRAS", resp);
-        a.f.a.b_2.a(getApplicationContext()).a(intent);
+        LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intent);
 
         uploader = new VideoUploader(context);
         uploader.composeAndUpload(task.getConfigPath(),

@@ -3,6 +3,8 @@ package app.blabla.id.service;
 import android.content.Intent;
 import android.util.Log;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import io.flutter.plugin.common.MethodChannel;
 
 import java.util.HashMap;
@@ -41,7 +43,7 @@ class VideoUploadAuthCallback implements MethodChannel.Result {
         Intent intent = new Intent("app.blabla.id.FlutterVodMethodsReceiver");
         intent.putExtra("ACTION_NAME", "FLUTTER_PAGE_SAVE_VIDEO_FAIL");
         intent.putExtra("ACTION_EXTRAS", resp);
-        a.f.a.b_2.a(service.service.getApplicationContext()).a(intent);
+        LocalBroadcastManager.getInstance(service.service.getApplicationContext()).sendBroadcast(intent);
         service.service.uploadEnded();
     }
 
