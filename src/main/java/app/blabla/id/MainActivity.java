@@ -22,7 +22,7 @@ import java.util.HashMap;
 
 public class MainActivity extends FlutterActivity {
 
-    private EventStreamHandler uploadPlugin;
+    private EventStreamHandler streamPlugin;
 
     private MethodChannelHandler channelPlugin;
 
@@ -40,7 +40,7 @@ public class MainActivity extends FlutterActivity {
         GeneratedPluginRegistrant.registerWith(this);
 
         channelPlugin = MethodChannelHandler.register(this);
-        uploadPlugin = EventStreamHandler.register(this);
+        streamPlugin = EventStreamHandler.register(this);
 
         //  注册FlutterVodEventBroadcastReceiver
         vodEventReceiver = new FlutterVodEventBroadcastReceiver();

@@ -79,7 +79,7 @@ public class AppTest extends AppTestBase {
         EventChannel.EventSink sink = new EventChannel.EventSink() {
         };
         dart.listen("app.blabla.id/alivc/stream", null, sink);
-        EventStreamHandler handler = ReflectionHelpers.getField(activity, "uploadPlugin");
+        EventStreamHandler handler = ReflectionHelpers.getField(activity, "streamPlugin");
         assertSame(sink, handler.eventSink);
     }
 

@@ -81,7 +81,7 @@ public class UploadQueue {
         return null;
     }
 
-    private void postEvent(Object scannerHolder) {
-        EventBus.getDefault().post(scannerHolder);
+    private void postEvent(Object event) {
+        EventBus.getDefault().post(event);
     }
 }

@@ -97,7 +97,7 @@ public class UploadVodService extends Service {
     }
 
     private boolean hasNetwork() {
-        return isNetworkAvailable(UploadVodService.this);
+        return isNetworkAvailable(this);
     }
 
     private void startUpload(UploadTask task) {
@@ -111,7 +111,7 @@ public class UploadVodService extends Service {
         eventBus.post(new TaskHolder(task));
 
         uploading = true;
-        requestImageUploadAuth(UploadVodService.this, task);
+        requestImageUploadAuth(this, task);
     }
 
     public static boolean isNetworkAvailable(Context context) {

@@ -15,20 +15,20 @@ import java.util.HashMap;
  * reply with maps.
  */
 class VideoUploadAuthCallback implements MethodChannel.Result {
-    final ImageUploadAuthCallback service;
+    final ImageUploadAuthCallback imageAuthCallback;
     final Object imageAuthResult;
     final HashMap videoParams;
 
-    VideoUploadAuthCallback(ImageUploadAuthCallback service, Object imageAuthResult, HashMap videoParams) {
-        this.service = service;
+    VideoUploadAuthCallback(ImageUploadAuthCallback imageAuthCallback, Object imageAuthResult, HashMap videoParams) {
+        this.imageAuthCallback = imageAuthCallback;
         this.imageAuthResult = imageAuthResult;
         this.videoParams = videoParams;
     }
 
     @Override
     public void success(Object result) { // videoInfo
-        service.service.uploadVideo(service.context,
-                service.task,
+        imageAuthCallback.service.uploadVideo(imageAuthCallback.context,
+                imageAuthCallback.task,
                 (HashMap) imageAuthResult,
                 (HashMap) result, videoParams);
     }
@@ -43,8 +43,8 @@ class VideoUploadAuthCallback implements MethodChannel.Result {
         Intent intent = new Intent("app.blabla.id.FlutterVodMethodsReceiver");
         intent.putExtra("ACTION_NAME", "FLUTTER_PAGE_SAVE_VIDEO_FAIL");
         intent.putExtra("ACTION_EXTRAS", resp);
-        LocalBroadcastManager.getInstance(service.service.getApplicationContext()).sendBroadcast(intent);
-        service.service.uploadEnded();
+        LocalBroadcastManager.getInstance(imageAuthCallback.service.getApplicationContext()).sendBroadcast(intent);
+        imageAuthCallback.service.uploadEnded();
     }
 
     @Override
@@ -52,6 +52,6 @@ class VideoUploadAuthCallback implements MethodChannel.Result {
         // If Dart has no handler, the chain stops here with a log line, and no failure notice is
         // sent.
         Log.d(UploadVodService.class.toString(), "onComposeStart");
-        service.service.uploadEnded();
+        imageAuthCallback.service.uploadEnded();
     }
 }
